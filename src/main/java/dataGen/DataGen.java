@@ -102,10 +102,10 @@ public class DataGen
 			
 			for(int j = 0; j < transLenSeq[i]; j++)
 			{
-				// The draw lies in 0 to total-2, and k becomes the first level above it. With
-				// levels 2, 5, 10, draws 0-1 pick item 0, 2-4 pick item 1, and 5-8 pick itemset 0.
-				// The total weight must be at least 2.
-				int num = gen.nextInt(levels[levels.length-1]-1);
+				// The draw lies in 0 to total-1, and k becomes the first level above it. With
+				// levels 2, 5, 10, draws 0-1 pick item 0, 2-4 pick item 1, and 5-9 pick itemset 0.
+				// The total weight must be at least 1.
+				int num = gen.nextInt(levels[levels.length-1]);
 				// find the first level above the drawn number
 				int k = 0;
 				while(levels[k] <= num && k < levels.length)

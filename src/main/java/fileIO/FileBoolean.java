@@ -220,7 +220,7 @@ public class FileBoolean {
 	}
 	
 	// x must be above 0 and at most 1 for cutoff to index a row. With 10 rows and x 0.5, cutoff is
-	// 5, and only values above the 6th smallest are marked.
+	// 5, and the values at or above the 6th smallest are marked.
 	int cutoff=(int) (Math.floor((1-x)*countLines));
 	File f = null;
 	f=new File(output);
@@ -231,7 +231,7 @@ public class FileBoolean {
 	for(int i=0;i<countLines;i++){
 		line = "";
 		for(int j=0;j<initmatrix.size();j++){
-			if(initmatrix.elementAt(j).elementAt(i)>sortedmatrix.elementAt(j).elementAt(cutoff)){
+			if(initmatrix.elementAt(j).elementAt(i)>=sortedmatrix.elementAt(j).elementAt(cutoff)){
 				line = line + (j+1) + ",";
 			}
 		}

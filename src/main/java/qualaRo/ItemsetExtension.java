@@ -127,8 +127,8 @@ public class ItemsetExtension {
 
                     Itemset ex_pair = new Itemset();
                     ex2 = extensions.elementAt(j-1).getExtension();
-                    // The earlier extension is added first, matching the item1/item2 order that
-                    // find_position expects.
+                    // The Extensions constructor sorts the pair's ids, so find_position takes the
+                    // two items in either order.
                     ex_pair.addItem(ex2);
                     ex1 = extensions.elementAt(k-1).getExtension();
                     ex_pair.addItem(ex1);
@@ -203,9 +203,9 @@ public class ItemsetExtension {
     }
 
     /**
-     * Returns the same triangular index as extendItemsets: m*(m-1)/2 + n. This matches the pair
-     * layout only when item2 lies later than item1 among the extensions. An item not found leaves
-     * its index at 0.
+     * Returns the same triangular index as extendItemsets: m*(m-1)/2 + n, where m is the later of
+     * the two items' positions among the extensions, whichever order they are given in. An item not
+     * found leaves its index at 0.
      */
     int find_position(int item1, int item2, Itemset freqItemset){
 
@@ -237,6 +237,7 @@ public class ItemsetExtension {
             index++;
         }
 
+        if (n > m) { int later = n; n = m; m = later; }
         // For example, n=1 and m=3 give 3*2/2 + 1 = 4.
         int position = (m * (m-1) / 2 + n); // start at 0 (element 1 in array is 0)
 
