@@ -3,6 +3,7 @@ package dataGen;
 import fileIO.FileIO;
 
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Random;
 import java.util.StringTokenizer;
@@ -145,6 +146,11 @@ public class DataGen
 			while(e.hasMoreElements())
 				sb.append("," + ((Integer) e.nextElement()).toString());
 			FileIO.writeRecord(fw, sb.toString());
+		}
+		try {
+			fw.close();
+		} catch (IOException x) {
+			System.out.println(x.toString());
 		}
 	}
 	/**

@@ -94,6 +94,7 @@ public class FileBoolean {
 	    	   fw.write(lineF);
 	    	   fw.write("\r\n");
 		}
+		fr.close();
 		fw.flush();
 		fw.close();
 }
@@ -170,6 +171,7 @@ public class FileBoolean {
 		fw.write("\r\n");
 		
 	}
+	fr.close();
        fw.flush();
        fw.close();	    	
 		}

@@ -40,7 +40,8 @@ public class FileIO {
 	 */
 	public static Vector<String> readFile(BufferedReader rd)
 	{
-		// Reads until readLine returns null, keeping lines in file order.
+		// Reads until readLine returns null or fails, keeping lines in file order, then closes the
+		// reader.
 		Vector<String> allLines = new Vector<String>(200,50);
 		String line = "";
 		do
@@ -50,10 +51,16 @@ public class FileIO {
 				line = rd.readLine();
 			}catch(IOException x){
 				System.out.println(x.toString());
+				line = null;
 			}
 			if(line != null)
 				allLines.addElement(line);
 		}while(line!=null);
+		try {
+			rd.close();
+		} catch (IOException x) {
+			System.out.println(x.toString());
+		}
 		return allLines;
 	}
 	/**
@@ -62,8 +69,8 @@ public class FileIO {
 	 */
 	public static String readRecord(BufferedReader rd)
 	{
-		// Returns null at end of file, which callers use to stop reading.
-		String record = "";
+		// Returns null at end of file or on a read error, which callers use to stop reading.
+		String record = null;
 		try {
 			record = rd.readLine();
 		} catch (IOException x) {

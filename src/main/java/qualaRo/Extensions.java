@@ -30,7 +30,7 @@ public class Extensions implements Comparable<Extensions> {
 
 	// constructor creates a new object and copies itemset
 	public Extensions(Itemset itemset, int gFrequency) {
-		Vector<Integer> x = itemset.getItems();
+		Vector<Integer> x = new Vector<Integer>(itemset.getItems());
 		Collections.sort(x);
 		Enumeration<Integer> en = x.elements();
 		Integer i;
@@ -150,7 +150,7 @@ public class Extensions implements Comparable<Extensions> {
 				if (itemset.getItem(i) != o.itemset.getItem(i))
 					if (itemset.getItem(i) != o.itemset.getItem(i))
 						return itemset.getItem(i) - o.itemset.getItem(i);
-			return 1;
+			return 0;
 		} else if (gMetric - o.gMetric > 0)
 			return -1;
 		else

@@ -1,5 +1,6 @@
 package dataGen;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -26,5 +27,10 @@ public class DataGenTest {
 		for (String line : Files.readAllLines(out.toPath()))
 			drawn.addAll(Arrays.asList(line.split(",")));
 		assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("1", "2", "3", "4")));
+
+		// No file stays open once generate returns.
+		for (File fd : new File("/proc/self/fd").listFiles())
+			for (File f : Arrays.asList(items, itemsets, out))
+				assertFalse(f.getPath(), fd.getCanonicalPath().equals(f.getCanonicalPath()));
 	}
 }
