@@ -148,8 +148,7 @@ public class Extensions implements Comparable<Extensions> {
 		if (gMetric - o.gMetric == 0) {
 			for (int i = 0; i < itemset.getSize(); i++)
 				if (itemset.getItem(i) != o.itemset.getItem(i))
-					if (itemset.getItem(i) != o.itemset.getItem(i))
-						return itemset.getItem(i) - o.itemset.getItem(i);
+					return itemset.getItem(i) - o.itemset.getItem(i);
 			return 0;
 		} else if (gMetric - o.gMetric > 0)
 			return -1;

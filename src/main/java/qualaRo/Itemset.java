@@ -48,7 +48,7 @@ public class Itemset implements Comparable<Itemset> {
 		while (i.hasMoreElements() && !stop) {
 
 			// get the current extension
-			Extension e = (Extension) i.nextElement();
+			Extension e = i.nextElement();
 
 			// check for conflicts
 			if (e.equals(ex)) {
