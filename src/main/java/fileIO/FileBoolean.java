@@ -1,7 +1,6 @@
 package fileIO;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Collections;
@@ -15,10 +14,8 @@ import java.util.Vector;
 public class FileBoolean {
 	public static void mid_range(String input,String output) throws NumberFormatException, IOException{
 		BufferedReader br = FileIO.getReader(input);
-		Vector<Integer> arrayMax=null;
-		Vector<Integer> arrayMin=null;
-		arrayMax=new Vector<Integer>();
-		arrayMin=new Vector<Integer>();
+		Vector<Integer> arrayMax=new Vector<Integer>();
+		Vector<Integer> arrayMin=new Vector<Integer>();
 		String line=null;
 		boolean firstline=true;
 		while ((line=FileIO.readRecord( br))!=null){
@@ -54,16 +51,11 @@ public class FileBoolean {
 			mid_range[i]=mid_element;	
 		}
 
-		File f = null;
-		f=new File(output);
-		FileWriter fw = null;
-		if( f != null )
-			fw = new FileWriter(f);
+		FileWriter fw = new FileWriter(output);
 		
 		BufferedReader fr = FileIO.getReader(input);
 		while ((line=FileIO.readRecord( fr ))!=null){
-				Vector<Integer> arrayBoolean=null;
-		        arrayBoolean=new Vector<Integer>();
+				Vector<Integer> arrayBoolean=new Vector<Integer>();
 		        // Starting at 1 numbers the output columns from 1.
 		        int counter= 1;
 				line=line.trim();
@@ -77,8 +69,7 @@ public class FileBoolean {
 		    		}	    		
 		    	}
 		    
-		    String lineF=null;
-			lineF="";
+		    String lineF="";
 	    	for(int i=0;i<arrayBoolean.size();i++){
 		    		
 		    		int element=arrayBoolean.get(i);
@@ -100,8 +91,7 @@ public class FileBoolean {
 }
 	public static void max_minus_x(String input,String output,float x) throws NumberFormatException, IOException {
 		BufferedReader br = FileIO.getReader(input);
-		Vector<Integer> arrayMax=null;
-		arrayMax=new Vector<Integer>();
+		Vector<Integer> arrayMax=new Vector<Integer>();
 		String line=null;
 		boolean firstline=true;
 		while ((line=FileIO.readRecord( br))!=null){
@@ -128,16 +118,11 @@ public class FileBoolean {
 		float max_minus=max_element-max_element*x;
 		max_minus_x[i]=max_minus;	
 	}
-	File f = null;
-	f = new File(output);
-	FileWriter fw = null;
-	if( f != null )
-		fw = new FileWriter( f );
+	FileWriter fw = new FileWriter(output);
 	
 	BufferedReader fr = FileIO.getReader(input);
 	while ((line=FileIO.readRecord( fr))!=null){
-		Vector<Integer> arrayBoolean=null;
-        arrayBoolean=new Vector<Integer>();
+		Vector<Integer> arrayBoolean=new Vector<Integer>();
         int counter=1;
         line=line.trim();
 		String[] lineArray=line.split(" ");
@@ -151,8 +136,7 @@ public class FileBoolean {
 			}	    		
 		}
 
-		String lineF=null;
-		lineF="";
+		String lineF="";
 
 		for(int i=0;i<arrayBoolean.size();i++){ 		
 			int element=arrayBoolean.get(i);
@@ -180,11 +164,9 @@ public class FileBoolean {
 	public static void x_highest(String input,String output,float x) throws NumberFormatException, IOException {
 	BufferedReader br = FileIO.getReader(input);
 	
-	Vector<Vector<Integer>> initmatrix=null;
-	initmatrix=new Vector<Vector<Integer>>();
+	Vector<Vector<Integer>> initmatrix=new Vector<Vector<Integer>>();
 	
-	Vector<Vector<Integer>> sortedmatrix=null;
-	sortedmatrix=new Vector<Vector<Integer>>();
+	Vector<Vector<Integer>> sortedmatrix=new Vector<Vector<Integer>>();
 	
 	boolean firstline=true;
 	String line=null;
@@ -197,14 +179,12 @@ public class FileBoolean {
 	    	for (int i=0;i<lineArray.length;i++){
 	    		Integer element=Integer.parseInt(lineArray[i]);
 	    		if(firstline){
-	    			Vector<Integer> column=null;
-	    			column =new Vector<Integer>();
-	    			Vector<Integer> sort_coloumn=null;
-	    			sort_coloumn =new Vector<Integer>();
+	    			Vector<Integer> column=new Vector<Integer>();
+	    			Vector<Integer> sort_column=new Vector<Integer>();
 	    			column.addElement(element);
-	    			sort_coloumn.addElement(element);
+	    			sort_column.addElement(element);
 	    			initmatrix.addElement(column);
-	    			sortedmatrix.addElement(sort_coloumn);
+	    			sortedmatrix.addElement(sort_column);
 	    		}else{
 	    			initmatrix.elementAt(i).addElement(element);
 	    			sortedmatrix.elementAt(i).addElement(element);
@@ -224,11 +204,7 @@ public class FileBoolean {
 	// x must be above 0 and at most 1 for cutoff to index a row. With 10 rows and x 0.5, cutoff is
 	// 5, and the values at or above the 6th smallest are marked.
 	int cutoff=(int) (Math.floor((1-x)*countLines));
-	File f = null;
-	f=new File(output);
-	FileWriter fw = null;
-	if( f != null )
-		fw = new FileWriter(f);
+	FileWriter fw = new FileWriter(output);
 	
 	for(int i=0;i<countLines;i++){
 		line = "";
